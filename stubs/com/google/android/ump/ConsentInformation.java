@@ -1,5 +1,6 @@
 // Stand-in for the consent SDK's consent state, which no registry reached here serves and which is
-// not rebuilt: an update succeeds at once, with no network, and ads may be requested after it.
+// not rebuilt: an update succeeds at once, with no network, and ads may be requested after it
+// unless a test's own call to setAdsAllowed(false) withholds consent.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -13,7 +14,12 @@ public class ConsentInformation {
         void onFailed(FormError error);
     }
 
+    private static boolean adsAllowed = true;
     private boolean updated;
+
+    public static void setAdsAllowed(boolean allowed) {
+        adsAllowed = allowed;
+    }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          UpdateSuccess success, UpdateFailure failure) {
@@ -22,6 +28,6 @@ public class ConsentInformation {
     }
 
     public boolean canRequestAds() {
-        return updated;
+        return updated && adsAllowed;
     }
 }

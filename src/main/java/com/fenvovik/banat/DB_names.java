@@ -53,6 +53,7 @@ public class DB_names extends SQLiteOpenHelper {
         // Reads the given column of the first row. An empty table or an unknown column name makes
         // this call throw.
         x = d.getString(d.getColumnIndex(name));
+        d.close();
         closedata();
         return x;
     }

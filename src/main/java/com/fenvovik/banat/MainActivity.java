@@ -46,13 +46,10 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        // Ad SDK setup waits until consent allows ad requests.
+        adView1 = findViewById(R.id.adView1);
+        // Ad SDK setup and the banner's ad request wait until consent allows ad requests.
         requestConsent();
 
-
-        adView1 = findViewById(R.id.adView1);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView1.loadAd(adRequest);
 
         names = findViewById(R.id.ls);
             // Copies the bundled database only when no file exists yet. An existing file is never
@@ -102,11 +99,16 @@ public class MainActivity extends AppCompatActivity {
                     ou.write(buffer, 0, lenth);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A partial file would pass the exists() check on later launches.
+                    DB.delete();
+                    ou.close();
+                    ioS.close();
                     return false;
                 }
             }
             ou.flush();
             ou.close();
+            ioS.close();
 
             return true;
 
@@ -148,7 +150,9 @@ public class MainActivity extends AppCompatActivity {
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
-        // Initialize the Google Mobile Ads SDK.
+        // Initialize the Google Mobile Ads SDK, then request the banner's ad.
         MobileAds.initialize(this);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView1.loadAd(adRequest);
     }
 }

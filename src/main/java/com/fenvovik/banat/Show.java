@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.UserMessagingPlatform;
 
 public class Show extends AppCompatActivity {
 
@@ -29,7 +30,9 @@ public class Show extends AppCompatActivity {
         textView = findViewById(R.id.tx);
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
+            adView.loadAd(adRequest);
+        }
 
        // The "page" extra must be present. If the key is missing, getInt gives 0.
        int p = getIntent().getExtras().getInt("page");

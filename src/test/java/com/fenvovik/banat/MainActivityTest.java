@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +82,22 @@ public class MainActivityTest {
         ((ListView) main.findViewById(R.id.ls)).performItemClick(null, 0, 0);
         Show show = Robolectric.buildActivity(Show.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertNotNull(show.adView.getRequest());
+    }
+
+    @Test
+    public void withoutConsentNeitherScreenRequestsAnAd() {
+        int before = MobileAds.getInitializeCount();
+        ConsentInformation.setAdsAllowed(false);
+        try {
+            MainActivity main = launch();
+            assertEquals(before, MobileAds.getInitializeCount());
+            assertNull(main.adView1.getRequest());
+
+            ((ListView) main.findViewById(R.id.ls)).performItemClick(null, 0, 0);
+            Show show = Robolectric.buildActivity(Show.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            assertNull(show.adView.getRequest());
+        } finally {
+            ConsentInformation.setAdsAllowed(true);
+        }
     }
 }
