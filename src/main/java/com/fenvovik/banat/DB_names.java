@@ -15,7 +15,7 @@ public class DB_names extends SQLiteOpenHelper {
     public static  final String dbname = "names.db";
     public static final String location =Environment.getDataDirectory()+"/data/com.fenvovik.irbah/databases/";
     Context mcontext;
-    private SQLiteDatabase mdatabade;
+    private SQLiteDatabase mdatabase;
 
     public DB_names(Context context){
         super(context,dbname,null,1);
@@ -31,24 +31,24 @@ public class DB_names extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
 
     }
-    public  void obendata(){
+    public  void opendata(){
          String mpath = mcontext.getDatabasePath(dbname).getPath();
-         if(mdatabade != null && mdatabade.isOpen()){
+         if(mdatabase != null && mdatabase.isOpen()){
              return;
          }
         // Opens the file by path, outside the helper's create/upgrade flow, so the file must
         // already exist at the database path.
-        mdatabade = SQLiteDatabase.openDatabase(mpath,null,SQLiteDatabase.OPEN_READWRITE);
+        mdatabase = SQLiteDatabase.openDatabase(mpath,null,SQLiteDatabase.OPEN_READWRITE);
 
     }public void closedata(){
-        if(mdatabade != null){
-            mdatabade.close();
+        if(mdatabase != null){
+            mdatabase.close();
         }
 
     }public String read(String name){
         String x= null;
-        obendata();
-        Cursor d = mdatabade.rawQuery("select * from name",null);
+        opendata();
+        Cursor d = mdatabase.rawQuery("select * from name",null);
         d.moveToFirst();
         // Reads the given column of the first row. An empty table or an unknown column name makes
         // this call throw.
