@@ -54,8 +54,8 @@ public class MainActivity extends AppCompatActivity {
         names = findViewById(R.id.ls);
             // Copies the bundled database only when no file exists yet. An existing file is never
             // replaced, even if the asset changes.
-            if(!(getApplicationContext().getDatabasePath("names.db").exists())){
-            if(this.copyData((this))){
+            if(!(getApplicationContext().getDatabasePath(DB_names.dbname).exists())){
+            if(copyData(this)){
                 Toast.makeText(this," تحميل قاعدة بيانات" , Toast.LENGTH_SHORT).show();
             }else{
                 Toast.makeText(this,"خطأ تحميل قاعدة بيانات",Toast.LENGTH_SHORT).show();
@@ -81,22 +81,22 @@ public class MainActivity extends AppCompatActivity {
      * Streams the asset into the database path in 1024-byte chunks. Returns false on any
      * IOException while opening, reading or writing.
      */
-    private boolean copyData(Context mcontext) {
+    private boolean copyData(Context context) {
 
         try {
-            InputStream ioS = mcontext.getAssets().open("names.db");
-            File DB = new File(mcontext.getDatabasePath("names.db").toString());
+            InputStream ioS = context.getAssets().open("names.db");
+            File DB = context.getDatabasePath(DB_names.dbname);
             DB.setWritable(true);
             OutputStream ou = new FileOutputStream(DB);
 
             byte[] buffer = new byte[1024];
 
-                int lenth = 0;
+                int length = 0;
             while (true) {
                 try {
                     // read returns -1 at end of stream, and any count of 0 or less ends the loop.
-                    if (!((lenth = ioS.read(buffer)) > 0)) break;
-                    ou.write(buffer, 0, lenth);
+                    if (!((length = ioS.read(buffer)) > 0)) break;
+                    ou.write(buffer, 0, length);
                 } catch (IOException e) {
                     e.printStackTrace();
                     // A partial file would pass the exists() check on later launches.
